@@ -34,10 +34,6 @@ public class GameSdkConfigTest {
     }
   }
 
-  private static int logged() {
-    return ShadowLog.getLogsForTag("gsdk").size();
-  }
-
   @Test
   public void uniqueIdIsKeptAsLastIdAndOnlyNonEmptyIdsAreAccepted() throws Exception {
     assertEquals("", GameSdkConfig.getsUniqueIdLast());
@@ -49,7 +45,7 @@ public class GameSdkConfigTest {
     assertFalse(GameSdkConfig.setUniqueId(""));
     assertFalse(GameSdkConfig.setUniqueId(null));
     assertNull(GameSdkConfig.getUniqueId());
-    assertEquals(1, logged());
+    assertEquals(1, ShadowLog.getLogsForTag("gsdk").size());
     GameSdkConfig.resetUserInfo();
     restartApp();
     assertEquals("u1", GameSdkConfig.getsUniqueIdLast());
